@@ -25,7 +25,7 @@ public class AdsManager {
 
     private String FB_INTERSTITIALID = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
     public static String FB_BANNERID = "YOUR_FB_BANNER_PLACEMENT_ID";
-    private String ADMOBINIT = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
+    private String ADMOB_INTERSTITIALID = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
     private String interstitialDebugID = "ca-app-pub-3940256099942544/1033173712";
 
     private  Boolean isGoogleAdLoaded = false;
@@ -41,7 +41,7 @@ public class AdsManager {
     public   void loadAdmobInterstitialAds( ) {
         try {
             mInterstitialAd = new InterstitialAd(context);
-            mInterstitialAd.setAdUnitId(ADMOBINIT);
+            mInterstitialAd.setAdUnitId(ADMOB_INTERSTITIALID);
             // A freshly built InterstitialAd is neither loading nor loaded, so this check passes
             // here. It matters in onAdClosed, which reuses the same instance.
             if ((!mInterstitialAd.isLoading()) && (!mInterstitialAd.isLoaded())) {
